@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's client player.
+public class class_746 {}
