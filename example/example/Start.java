@@ -39,6 +39,6 @@ public class Start {
 			}
 		}
 		System.out.println(name + " is kicked: " + player.field_13987.disconnectReason);
-		System.out.println(name + " joins again: " + server.join(name).field_13987.disconnectReason);
+		System.out.println(name + " joins again, disconnected: " + server.join(name).field_13987.disconnectReason);
 	}
 }
