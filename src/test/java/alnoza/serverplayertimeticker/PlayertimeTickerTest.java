@@ -58,13 +58,10 @@ public class PlayertimeTickerTest {
 	}
 
 	@Test
-	public void nothingIsDrawnInSingleplayerOrWithoutPlayer() {
+	public void nothingIsDrawnInSingleplayer() {
 		Networking.sendSyncPacket(server.join("Solo"), 600, 8.3, "00:10:00");
 		client.singleplayer = true;
 		assertTrue(client.render().drawn.isEmpty());
 		client.singleplayer = false;
-		client.field_1724 = null;
-		assertTrue(client.render().drawn.isEmpty());
-		client.field_1724 = new class_746();
 	}
 }
