@@ -15,13 +15,15 @@ import net.minecraft.server.MinecraftServer;
 // The host's part, on one machine: starts the mod as Fabric does; a player plays until the playtime is used up.
 public class Start {
 	public static void startEntrypoints() throws Exception {
-		var modJson = JsonParser.parseReader(new InputStreamReader(Start.class.getResourceAsStream("/fabric.mod.json")));
-		for (var kind : modJson.getAsJsonObject().getAsJsonObject("entrypoints").entrySet()) {
-			for (var name : kind.getValue().getAsJsonArray()) {
-				Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
-				if (entrypoint instanceof ModInitializer mod) mod.onInitialize();
-				if (entrypoint instanceof ClientModInitializer client) client.onInitializeClient();
-				if (entrypoint instanceof DedicatedServerModInitializer server) server.onInitializeServer();
+		try (var reader = new InputStreamReader(Start.class.getResourceAsStream("/fabric.mod.json"))) {
+			var modJson = JsonParser.parseReader(reader);
+			for (var kind : modJson.getAsJsonObject().getAsJsonObject("entrypoints").entrySet()) {
+				for (var name : kind.getValue().getAsJsonArray()) {
+					Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
+					if (entrypoint instanceof ModInitializer mod) mod.onInitialize();
+					if (entrypoint instanceof ClientModInitializer client) client.onInitializeClient();
+					if (entrypoint instanceof DedicatedServerModInitializer server) server.onInitializeServer();
+				}
 			}
 		}
 	}

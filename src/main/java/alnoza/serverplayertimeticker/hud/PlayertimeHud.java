@@ -63,8 +63,8 @@ public class PlayertimeHud implements HudRenderCallback {
         double currentMilestone = Math.floor(percent / 10.0) * 10.0;
         if (currentMilestone < lastPercentMilestone) {
             pulseStartTime = System.currentTimeMillis();
-            lastPercentMilestone = currentMilestone;
         }
+        lastPercentMilestone = currentMilestone;
 
         String text = formatted;
         int textWidth = client.field_1772.method_1727(text);
