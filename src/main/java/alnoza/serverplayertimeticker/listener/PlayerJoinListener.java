@@ -15,14 +15,14 @@ public class PlayerJoinListener {
     public static void onPlayerJoin(class_3244 handler, PacketSender sender, MinecraftServer server) {
 
 
-        class_3222 pl = handler.method_32311();
+        class_3222 player = handler.method_32311();
 
         HashMap<String, Integer> playerPlaytimes = ServerPlayertimeTicker.getPlayerPlaytimes();
 
         synchronized (playerPlaytimes) {
-            if (playerPlaytimes.get(pl.method_5667().toString()) == null) return;
+            if (playerPlaytimes.get(player.method_5667().toString()) == null) return;
 
-            int playtime = playerPlaytimes.get(pl.method_5667().toString());
+            int playtime = playerPlaytimes.get(player.method_5667().toString());
 
             if (playtime >= ServerPlayertimeTicker.MAX_PLAYTIME_SECONDS) {
                 handler.method_14367(class_2561.method_30163(ServerPlayertimeTicker.KICK_MESSAGE));
