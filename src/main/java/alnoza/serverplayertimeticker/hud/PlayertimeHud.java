@@ -66,8 +66,7 @@ public class PlayertimeHud implements HudRenderCallback {
         }
         lastPercentMilestone = currentMilestone;
 
-        String text = formatted;
-        int textWidth = client.field_1772.method_1727(text);
+        int textWidth = client.field_1772.method_1727(formatted);
 
         int xText = screenWidth / 2 - 140;
         int yText = screenHeight - 38;
@@ -96,7 +95,7 @@ public class PlayertimeHud implements HudRenderCallback {
             }
         }
 
-        context.method_51433(client.field_1772, text, xText, yText, colorText, true);
+        context.method_51433(client.field_1772, formatted, xText, yText, colorText, true);
     }
 
     private void renderClockWithBlink(class_332 context, double progress,
@@ -153,7 +152,7 @@ public class PlayertimeHud implements HudRenderCallback {
             context.method_51448().method_22905(scale, scale, 1f);
 
             context.method_25290(CLOCK_SPRITES,
-                    (int)(0/scale), (int)(0/scale),
+                    0, 0,
                     u, v,
                     SPRITE_SIZE, SPRITE_SIZE,
                     SHEET_SIZE, SHEET_SIZE
